@@ -1,0 +1,74 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Builds the checks for the four interceptors, PermitAll, RolesAllowed, DenyAll and Authenticated,
+ * and binds each one to a method signature.
+ */
+public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupTask {
+    @Override public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("SecurityProcessor.gatherSecurityChecks");
+        	deploy_0(context,  $quarkus$createArray());
+        	return;
+    }
+	public void deploy_0(StartupContext context, Object[] os) {
+		 io.quarkus.security.runtime.SecurityCheckRecorder recorder = new io.quarkus.security.runtime.SecurityCheckRecorder();
+		 // Each kind of check is created twice and stored under its own key. The addMethod calls
+		 // below give one copy to the interceptor's constructor and the other to its intercept
+		 // method.
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_0 =  recorder.rolesAllowed(new String[]{ "" })  ;
+		 context.putValue("proxykey62", returnValue_0);
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_1 =  recorder.rolesAllowed(new String[]{ "" })  ;
+		 context.putValue("proxykey63", returnValue_1);
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_2 =  recorder.permitAll()  ;
+		 context.putValue("proxykey64", returnValue_2);
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_3 =  recorder.permitAll()  ;
+		 context.putValue("proxykey65", returnValue_3);
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_4 =  recorder.authenticated()  ;
+		 context.putValue("proxykey66", returnValue_4);
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_5 =  recorder.authenticated()  ;
+		 context.putValue("proxykey67", returnValue_5);
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_6 =  recorder.denyAll()  ;
+		 context.putValue("proxykey68", returnValue_6);
+		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_7 =  recorder.denyAll()  ;
+		 context.putValue("proxykey69", returnValue_7);
+		 // The builder must be stored before any addMethod call, because each call fetches it back
+		 // by "proxykey71".
+		 io.quarkus.runtime.RuntimeValue returnValue_8 =  recorder.newBuilder()  ;
+		 context.putValue("proxykey71", returnValue_8);
+		 // The arguments are class name, method name, parameter type names and check. Here
+		 // intercept takes one InvocationContext.
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", new String[]{
+				"javax.interceptor.InvocationContext"
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey65"));
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", new String[]{
+				"javax.interceptor.InvocationContext"
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey63"));
+		 // "<init>" is the JVM name for a constructor, and the empty type array selects the
+		 // no-argument one.
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", new String[]{
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey62"));
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", new String[]{
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey68"));
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", new String[]{
+				"javax.interceptor.InvocationContext"
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey69"));
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", new String[]{
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey64"));
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", new String[]{
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey66"));
+		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", new String[]{
+				"javax.interceptor.InvocationContext"
+			},(io.quarkus.security.spi.runtime.SecurityCheck) context.getValue("proxykey67"));
+		 // Runs only after all eight addMethod calls, so the builder holds every signature when
+		 // create is called.
+		 recorder.create((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"));
+	 return ; 
+	}
+	 
+	    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}
