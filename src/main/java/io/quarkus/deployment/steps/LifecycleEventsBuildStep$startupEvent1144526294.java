@@ -1,0 +1,36 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Fires StartupEvent, which creates the beans marked for start-up, and arranges for ShutdownEvent
+ * on stop. It runs once the router is final.
+ */
+public class LifecycleEventsBuildStep$startupEvent1144526294 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("LifecycleEventsBuildStep.startupEvent");
+        deploy_0(startupContext, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext startupContext, java.lang.Object[] objects) {
+
+        ArcRecorder arcRecorder = new ArcRecorder();
+        // ArcRecorder.handleLifecycleEvents()
+        arcRecorder.handleLifecycleEvents(
+                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
+                LaunchMode.valueOf("NORMAL"), false);
+
+    }
+
+    public java.lang.Object[] $quarkus$createArray() {
+        return new Object[] {
+        };
+    }
+
+}
