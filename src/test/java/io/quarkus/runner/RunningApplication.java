@@ -3,6 +3,7 @@ package io.quarkus.runner;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.ApplicationLifecycleManager;
 import io.quarkus.runtime.Quarkus;
+import io.smallrye.jwt.build.Jwt;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -41,6 +42,11 @@ final class RunningApplication {
 
     static HttpRequest.Builder request(String path) {
         return HttpRequest.newBuilder(URI.create("http://localhost:8081" + path));
+    }
+
+    /** A token that the program accepts, signed with the test key pair's private key. */
+    static String token() {
+        return Jwt.subject("alice").sign("privateKey.pem");
     }
 
     static HttpResponse<String> send(HttpRequest.Builder request) throws Exception {

@@ -2,9 +2,9 @@ package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.quarkus.runtime.Application;
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -14,9 +14,12 @@ import org.junit.jupiter.api.Test;
 class StartStopTest {
 
     @Test
-    void answersOnItsPortThenStops() throws Exception {
+    void answersOnItsPortThenStopsGracefully() throws Exception {
         RunningApplication.start();
-        assertTrue(RunningApplication.send(RunningApplication.request("/q/health/live")).statusCode() > 0);
+        assertEquals(200, RunningApplication.send(RunningApplication.request("/q/health/live")).statusCode());
+        // What the application's stop runs first: from then on, new requests are refused.
+        ShutdownRecorder.runShutdown();
+        assertEquals(503, RunningApplication.send(RunningApplication.request("/q/health/live")).statusCode());
         assertEquals(143, RunningApplication.stop(143));
         assertNull(Application.currentApplication());
     }

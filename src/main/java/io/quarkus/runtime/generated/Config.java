@@ -1,8 +1,11 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.qute.runtime.QuteConfig;
+import io.quarkus.qute.runtime.QuteRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.LocalesBuildTimeConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.TlsConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
@@ -18,10 +21,12 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.smallrye.config.RelocateConfigSourceInterceptor;
 import io.smallrye.config.SmallRyeConfig;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * The config roots that the startup tasks read, filled once from the run-time configuration when
+ * The config roots that the startup tasks and the beans read, filled once from the run-time configuration when
  * this class is initialized.
  */
 public class Config {
@@ -41,6 +46,9 @@ public class Config {
     public static LogConfig LogConfig = new LogConfig();
     public static LogBuildTimeConfig LogBuildTimeConfig = new LogBuildTimeConfig();
     public static ConsoleRuntimeConfig ConsoleRuntimeConfig = new ConsoleRuntimeConfig();
+    public static QuteConfig QuteConfig = new QuteConfig();
+    public static QuteRuntimeConfig QuteRuntimeConfig = new QuteRuntimeConfig();
+    public static LocalesBuildTimeConfig LocalesBuildTimeConfig = new LocalesBuildTimeConfig();
 
     static {
         SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
@@ -51,8 +59,14 @@ public class Config {
         QuarkusConfigFactory.setConfig(config);
         for (Object root : List.of(ThreadPoolConfig, VertxConfiguration, HttpBuildTimeConfig, HttpConfiguration_2,
                 LiveReloadConfig_2, ShutdownConfig, OidcConfig, TlsConfig, LogConfig, LogBuildTimeConfig,
-                ConsoleRuntimeConfig)) {
+                ConsoleRuntimeConfig, QuteConfig, QuteRuntimeConfig)) {
             ConfigInstantiator.handleObject(root);
         }
+        // LocalesBuildTimeConfig is named "<<parent>>" too: its keys are quarkus.locales and
+        // quarkus.default-locale, and both default to the locale of the system.
+        LocalesBuildTimeConfig.defaultLocale = config.getOptionalValue("quarkus.default-locale", Locale.class)
+                .orElse(Locale.getDefault());
+        LocalesBuildTimeConfig.locales = new HashSet<>(config.getOptionalValues("quarkus.locales", Locale.class)
+                .orElse(List.of(Locale.getDefault())));
     }
 }
