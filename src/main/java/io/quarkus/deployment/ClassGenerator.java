@@ -1,5 +1,9 @@
 package io.quarkus.deployment;
 
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InstanceHandle;
 import io.quarkus.arc.processor.BeanArchives;
 import io.quarkus.arc.processor.BeanConfigurator;
 import io.quarkus.arc.processor.BeanProcessor;
@@ -13,10 +17,16 @@ import io.quarkus.arc.processor.ReflectionRegistration;
 import io.quarkus.arc.processor.ResourceOutput;
 import io.quarkus.arc.runtime.AdditionalBean;
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.gizmo.ClassOutput;
 import io.quarkus.gizmo.FieldDescriptor;
 import io.quarkus.gizmo.MethodDescriptor;
 import io.quarkus.gizmo.ResultHandle;
 import io.quarkus.oidc.runtime.TenantConfigBean;
+import io.quarkus.qute.TemplateExtension;
+import io.quarkus.qute.generator.ExtensionMethodGenerator;
+import io.quarkus.qute.generator.ValueResolverGenerator;
+import io.quarkus.runtime.Startup;
+import io.quarkus.runtime.StartupEvent;
 import io.quarkus.runtime.util.HashUtil;
 import io.quarkus.security.Authenticated;
 import io.quarkus.security.runtime.SecurityCheckRecorder;
@@ -24,7 +34,9 @@ import io.quarkus.security.spi.runtime.SecurityCheckStorage;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,6 +49,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
@@ -45,25 +58,29 @@ import javax.annotation.security.PermitAll;
 import javax.annotation.security.RolesAllowed;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.Dependent;
+import javax.enterprise.inject.spi.ObserverMethod;
 import javax.inject.Singleton;
 
 import org.jboss.jandex.AnnotationInstance;
+import org.jboss.jandex.AnnotationValue;
 import org.jboss.jandex.ArrayType;
 import org.jboss.jandex.ClassInfo;
 import org.jboss.jandex.DotName;
 import org.jboss.jandex.IndexView;
 import org.jboss.jandex.Indexer;
+import org.jboss.jandex.MethodInfo;
 import org.jboss.jandex.Type;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 
 /**
- * Build-time tool, not part of the running program: runs ArC's bean processor over the library
- * bean classes that the start-up tasks and their handlers look up, and writes the generated
- * classes into the class directory given as the only argument.
+ * Build-time tool, not part of the running program: writes into the class directory given as the
+ * only argument the classes that a build's bean step and template step would generate. ArC's bean
+ * processor runs over the library bean classes that the start-up tasks and their handlers look up,
+ * and Qute's generators write the value resolvers that QuteProcessor.initialize names.
  */
-public class BeanGenerator {
+public class ClassGenerator {
 
     static final String[] BEAN_CLASSES = {
             "io.quarkus.arc.runtime.LaunchModeProducer",
@@ -118,6 +135,8 @@ public class BeanGenerator {
     };
 
     static final DotName CONFIG_ROOT = DotName.createSimple("io.quarkus.runtime.annotations.ConfigRoot");
+    static final DotName STARTUP = DotName.createSimple(Startup.class.getName());
+    static final DotName TEMPLATE_EXTENSION = DotName.createSimple(TemplateExtension.class.getName());
 
     public static void main(String[] args) throws Exception {
         Path output = Path.of(args[0]);
@@ -148,6 +167,30 @@ public class BeanGenerator {
                                 InterceptorBinding.of(PermitAll.class));
                     }
                 })
+                .addObserverRegistrar(context -> context.beans().forEach(bean -> {
+                    // A @Startup bean is created when StartupEvent is fired.
+                    AnnotationInstance startup = bean.isClassBean() ? bean.getImplClazz().classAnnotation(STARTUP) : null;
+                    if (startup != null) {
+                        context.configure().beanClass(bean.getBeanClass()).observedType(StartupEvent.class)
+                                .priority(startup.value() == null ? ObserverMethod.DEFAULT_PRIORITY
+                                        : startup.value().asInt())
+                                .notify(method -> {
+                                    ResultHandle container = method.invokeStaticMethod(
+                                            MethodDescriptor.ofMethod(Arc.class, "container", ArcContainer.class));
+                                    ResultHandle instance = method.invokeInterfaceMethod(
+                                            MethodDescriptor.ofMethod(ArcContainer.class, "instance",
+                                                    InstanceHandle.class, InjectableBean.class),
+                                            container, method.invokeInterfaceMethod(
+                                                    MethodDescriptor.ofMethod(ArcContainer.class, "bean",
+                                                            InjectableBean.class, String.class),
+                                                    container, method.load(bean.getIdentifier())));
+                                    method.invokeInterfaceMethod(
+                                            MethodDescriptor.ofMethod(InstanceHandle.class, "get", Object.class),
+                                            instance);
+                                    method.returnValue(null);
+                                }).done();
+                    }
+                }))
                 .addQualifierRegistrar(() -> Map.of(DotName.createSimple("io.quarkus.qute.Location"), Set.of("value")))
                 .build();
         List<BytecodeTransformer> transformers = new ArrayList<>();
@@ -166,6 +209,62 @@ public class BeanGenerator {
         for (Map.Entry<String, List<BytecodeTransformer>> entry : byClass.entrySet()) {
             transform(classLoader, output, entry.getKey(), entry.getValue());
         }
+        generateResolvers(classLoader, output);
+    }
+
+    // One resolver for each extension method of quarkus-qute, one for each namespace and priority
+    // of its namespace extension methods, and the resolver of Object.
+    static void generateResolvers(ClassLoader classLoader, Path output) throws IOException {
+        String extensions = "io.quarkus.qute.runtime.extensions.";
+        IndexView index = index(classLoader, "java.lang.Object", extensions + "CollectionTemplateExtensions",
+                extensions + "ConfigTemplateExtensions", extensions + "MapTemplateExtensions",
+                extensions + "NumberTemplateExtensions", extensions + "StringTemplateExtensions",
+                extensions + "TimeTemplateExtensions");
+        ClassOutput classOutput = (name, data) -> write(output.resolve(name + ".class"), data);
+        ExtensionMethodGenerator generator = new ExtensionMethodGenerator(index, classOutput);
+        Map<String, List<MethodInfo>> namespaces = new TreeMap<>();
+        for (ClassInfo type : index.getKnownClasses()) {
+            if (!type.name().toString().startsWith(extensions)) {
+                continue;
+            }
+            for (MethodInfo method : type.methods()) {
+                // A method's own annotation wins over the one on its class, which takes the static
+                // methods that return something from at least one parameter.
+                AnnotationInstance extension = method.annotation(TEMPLATE_EXTENSION);
+                if (extension == null && (type.classAnnotation(TEMPLATE_EXTENSION) == null
+                        || !Modifier.isStatic(method.flags()) || Modifier.isPrivate(method.flags())
+                        || (method.flags() & 0x1000) != 0 || method.returnType().kind() == Type.Kind.VOID
+                        || method.parameters().isEmpty())) {
+                    continue;
+                }
+                AnnotationValue namespace = extension == null ? null : extension.value("namespace");
+                if (namespace == null || namespace.asString().isEmpty()) {
+                    generator.generate(method, null, null, null);
+                } else {
+                    AnnotationValue priority = extension.value("priority");
+                    namespaces.computeIfAbsent(type.name() + " " + namespace.asString() + " "
+                            + (priority == null ? TemplateExtension.DEFAULT_PRIORITY : priority.asInt()),
+                            key -> new ArrayList<>()).add(method);
+                }
+            }
+        }
+        for (Map.Entry<String, List<MethodInfo>> group : namespaces.entrySet()) {
+            String[] key = group.getKey().split(" ");
+            try (ExtensionMethodGenerator.NamespaceResolverCreator creator = generator.createNamespaceResolver(
+                    index.getClassByName(DotName.createSimple(key[0])), key[1], Integer.parseInt(key[2]));
+                    ExtensionMethodGenerator.NamespaceResolverCreator.ResolveCreator resolve =
+                            creator.implementResolve()) {
+                for (MethodInfo method : group.getValue()) {
+                    AnnotationInstance extension = method.annotation(TEMPLATE_EXTENSION);
+                    AnnotationValue matchName = extension.value("matchName");
+                    AnnotationValue matchRegex = extension.value("matchRegex");
+                    resolve.addMethod(method, matchName == null ? method.name() : matchName.asString(),
+                            matchRegex == null ? null : matchRegex.asString());
+                }
+            }
+        }
+        ValueResolverGenerator.builder().setIndex(index).setClassOutput(classOutput)
+                .addClass(index.getClassByName(DotName.createSimple("java.lang.Object"))).build().generate();
     }
 
     // Each bean class, its superclasses and every annotation type that they use.
@@ -259,17 +358,21 @@ public class BeanGenerator {
         return bean;
     }
 
-    static void write(Path output, ResourceOutput.Resource resource) throws IOException {
-        Path file;
+    static void write(Path output, ResourceOutput.Resource resource) {
         if (resource.getType() == ResourceOutput.Resource.Type.JAVA_CLASS) {
-            file = output.resolve(resource.getName() + ".class");
+            write(output.resolve(resource.getName() + ".class"), resource.getData());
         } else if (resource.getType() == ResourceOutput.Resource.Type.SERVICE_PROVIDER) {
-            file = output.resolve("META-INF/services/" + resource.getName());
-        } else {
-            return;
+            write(output.resolve("META-INF/services/" + resource.getName()), resource.getData());
         }
-        Files.createDirectories(file.getParent());
-        Files.write(file, resource.getData());
+    }
+
+    static void write(Path file, byte[] data) {
+        try {
+            Files.createDirectories(file.getParent());
+            Files.write(file, data);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // The class as its jar holds it, not the copy that an earlier run transformed.
@@ -294,8 +397,6 @@ public class BeanGenerator {
         try (InputStream in = open(classLoader, name)) {
             new ClassReader(in).accept(visitor, 0);
         }
-        Path file = output.resolve(name.replace('.', '/') + ".class");
-        Files.createDirectories(file.getParent());
-        Files.write(file, writer.toByteArray());
+        write(output.resolve(name.replace('.', '/') + ".class"), writer.toByteArray());
     }
 }
