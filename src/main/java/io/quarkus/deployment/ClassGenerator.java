@@ -233,7 +233,8 @@ public class ClassGenerator {
                 AnnotationInstance extension = method.annotation(TEMPLATE_EXTENSION);
                 if (extension == null && (type.classAnnotation(TEMPLATE_EXTENSION) == null
                         || !Modifier.isStatic(method.flags()) || Modifier.isPrivate(method.flags())
-                        || (method.flags() & 0x1000) != 0 || method.returnType().kind() == Type.Kind.VOID
+                        || ValueResolverGenerator.isSynthetic(method.flags())
+                        || method.returnType().kind() == Type.Kind.VOID
                         || method.parameters().isEmpty())) {
                     continue;
                 }
@@ -267,7 +268,7 @@ public class ClassGenerator {
                 .addClass(index.getClassByName(DotName.createSimple("java.lang.Object"))).build().generate();
     }
 
-    // Each bean class, its superclasses and every annotation type that they use.
+    // The classes, their superclasses and every annotation type that they use.
     static IndexView index(ClassLoader classLoader, String... classes) throws IOException {
         Indexer indexer = new Indexer();
         Deque<String> pending = new ArrayDeque<>(List.of(classes));

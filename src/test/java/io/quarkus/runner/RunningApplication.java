@@ -41,7 +41,7 @@ final class RunningApplication {
     }
 
     static HttpRequest.Builder request(String path) {
-        return HttpRequest.newBuilder(URI.create("http://localhost:8081" + path));
+        return HttpRequest.newBuilder(URI.create("http://localhost:" + System.getProperty("quarkus.http.port") + path));
     }
 
     /** A token that the program accepts, signed with the test key pair's private key. */

@@ -36,8 +36,8 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
             }
             // ArcRecorder.initBeanContainer()
             startupContext.putValue("proxykey89", arcRecorder.initBeanContainer(container, listeners));
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
     }
@@ -45,12 +45,6 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
     public java.lang.Object[] $quarkus$createArray() {
         return new Object[] {
         };
-    }
-
-    // Rethrows any throwable, checked ones included, without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }
