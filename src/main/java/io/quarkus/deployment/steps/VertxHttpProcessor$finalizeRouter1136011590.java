@@ -59,18 +59,18 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // SimpleFilter.setPriority()
         corsFilter.setPriority(300);
         filterList.add(corsFilter);
-        Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
+        Filters.SimpleFilter authenticationFilter = new Filters.SimpleFilter();
         // SimpleFilter.setHandler()
-        secondFilter.setHandler((Handler) startupContext.getValue("proxykey24"));
+        authenticationFilter.setHandler((Handler) startupContext.getValue("proxykey24"));
         // SimpleFilter.setPriority()
-        secondFilter.setPriority(200);
-        filterList.add(secondFilter);
-        Filters.SimpleFilter thirdFilter = new Filters.SimpleFilter();
+        authenticationFilter.setPriority(200);
+        filterList.add(authenticationFilter);
+        Filters.SimpleFilter permissionCheckFilter = new Filters.SimpleFilter();
         // SimpleFilter.setHandler()
-        thirdFilter.setHandler((Handler) startupContext.getValue("proxykey25"));
+        permissionCheckFilter.setHandler((Handler) startupContext.getValue("proxykey25"));
         // SimpleFilter.setPriority()
-        thirdFilter.setPriority(100);
-        filterList.add(thirdFilter);
+        permissionCheckFilter.setPriority(100);
+        filterList.add(permissionCheckFilter);
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         Optional emptyOptional = Optional.empty();
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
@@ -78,8 +78,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
                 .getValue("proxykey89");
         Consumer routerConsumer = (Consumer) startupContext.getValue("proxykey93");
         Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey45");
-        // The same proxykey51 object as mainRouter above, read a second time.
-        RuntimeValue mainRouterValue = (RuntimeValue) startupContext.getValue("proxykey51");
         RuntimeValue mutinyRouter = (RuntimeValue) startupContext.getValue("proxykey54");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         boolean requireBodyHandler = false;
@@ -91,7 +89,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Executor executor = (Executor) startupContext.getValue("proxykey42");
         // VertxHttpRecorder.finalizeRouter()
         vertxHttpRecorder.finalizeRouter(beanContainer, routerConsumer, filterList, vertxSupplier, liveReloadConfig,
-                emptyOptional, mainRouterValue, mutinyRouter, "/", launchMode, requireBodyHandler, null,
+                emptyOptional, mainRouter, mutinyRouter, "/", launchMode, requireBodyHandler, null,
                 gracefulShutdownFilter, shutdownConfig, executor);
 
     }
