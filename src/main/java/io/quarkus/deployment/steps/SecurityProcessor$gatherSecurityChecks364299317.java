@@ -18,26 +18,17 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
 		 // Each kind of check is created twice and stored under its own key. The addMethod calls
 		 // below give one copy to the interceptor's constructor and the other to its intercept
 		 // method.
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_0 =  recorder.rolesAllowed(new String[]{ "" })  ;
-		 context.putValue("proxykey62", returnValue_0);
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_1 =  recorder.rolesAllowed(new String[]{ "" })  ;
-		 context.putValue("proxykey63", returnValue_1);
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_2 =  recorder.permitAll()  ;
-		 context.putValue("proxykey64", returnValue_2);
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_3 =  recorder.permitAll()  ;
-		 context.putValue("proxykey65", returnValue_3);
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_4 =  recorder.authenticated()  ;
-		 context.putValue("proxykey66", returnValue_4);
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_5 =  recorder.authenticated()  ;
-		 context.putValue("proxykey67", returnValue_5);
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_6 =  recorder.denyAll()  ;
-		 context.putValue("proxykey68", returnValue_6);
-		 io.quarkus.security.spi.runtime.SecurityCheck returnValue_7 =  recorder.denyAll()  ;
-		 context.putValue("proxykey69", returnValue_7);
+		 context.putValue("proxykey62", recorder.rolesAllowed(new String[]{ "" }));
+		 context.putValue("proxykey63", recorder.rolesAllowed(new String[]{ "" }));
+		 context.putValue("proxykey64", recorder.permitAll());
+		 context.putValue("proxykey65", recorder.permitAll());
+		 context.putValue("proxykey66", recorder.authenticated());
+		 context.putValue("proxykey67", recorder.authenticated());
+		 context.putValue("proxykey68", recorder.denyAll());
+		 context.putValue("proxykey69", recorder.denyAll());
 		 // The builder must be stored before any addMethod call, because each call fetches it back
 		 // by "proxykey71".
-		 io.quarkus.runtime.RuntimeValue returnValue_8 =  recorder.newBuilder()  ;
-		 context.putValue("proxykey71", returnValue_8);
+		 context.putValue("proxykey71", recorder.newBuilder());
 		 // The arguments are class name, method name, parameter type names and check. Here
 		 // intercept takes one InvocationContext.
 		 recorder.addMethod((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey71"),"io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", new String[]{

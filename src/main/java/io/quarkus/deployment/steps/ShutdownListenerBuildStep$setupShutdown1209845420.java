@@ -19,10 +19,8 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
 		 // Two listeners in a fixed order: the readiness listener first, then the value an earlier
 		 // task stored under "proxykey101".
 		 java.util.List list = new java.util.ArrayList(2);{ java.util.List result = list; 
-	io.quarkus.smallrye.health.runtime.ShutdownReadinessListener listener = new io.quarkus.smallrye.health.runtime.ShutdownReadinessListener();
-	result.add(listener);
-	java.lang.Object returnValue_2 =  context.getValue("proxykey101")  ;
-	result.add(returnValue_2);
+	result.add(new io.quarkus.smallrye.health.runtime.ShutdownReadinessListener());
+	result.add(context.getValue("proxykey101"));
 	} 
 		  recorder.setListeners(list) ;
 	 return ; 

@@ -16,37 +16,25 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
 		 io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
 		 // Wraps the values stored under "proxykey51" and "proxykey54" as suppliers. These must be
 		 // stored under "proxykey82" and "proxykey83" before the map below reads them back.
-		 java.lang.Object returnValue_0 =  recorder.createSupplier((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey51"))  ;
-		 context.putValue("proxykey82", returnValue_0);
-		 java.lang.Object returnValue_1 =  recorder.createSupplier((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey54"))  ;
-		 context.putValue("proxykey83", returnValue_1);
+		 context.putValue("proxykey82", recorder.createSupplier((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey51")));
+		 context.putValue("proxykey83", recorder.createSupplier((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey54")));
 		 
 		 // Every value comes from a key an earlier task must already have set. HashMap keeps one
 		 // value per key, so the two EventLoopGroup entries stay apart only through their
 		 // different suffixes.
 		 java.util.Map map = new java.util.HashMap();{ java.util.Map result = map; 
-	java.lang.Object returnValue_2 =  context.getValue("proxykey49")  ;
-	result.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", returnValue_2);
-	java.lang.Object returnValue_3 =  context.getValue("proxykey45")  ;
-	result.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_3);
-	java.lang.Object returnValue_4 =  context.getValue("proxykey83")  ;
-	result.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_4);
-	java.lang.Object returnValue_5 =  context.getValue("proxykey47")  ;
-	result.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_5);
-	java.lang.Object returnValue_6 =  context.getValue("proxykey82")  ;
-	result.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_6);
-	java.lang.Object returnValue_7 =  context.getValue("proxykey21")  ;
-	result.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_7);
+	result.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", context.getValue("proxykey49"));
+	result.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey45"));
+	result.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey83"));
+	result.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey47"));
+	result.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey82"));
+	result.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey21"));
 	// The raw command-line arguments are fetched with a named context key rather than a numbered
 	// proxy key.
-	java.lang.Object returnValue_8 =  context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")  ;
-	result.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", returnValue_8);
-	java.lang.Object returnValue_9 =  context.getValue("proxykey48")  ;
-	result.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", returnValue_9);
-	java.lang.Object returnValue_10 =  context.getValue("proxykey58")  ;
-	result.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_10);
-	java.lang.Object returnValue_11 =  context.getValue("proxykey56")  ;
-	result.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_11);
+	result.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
+	result.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey48"));
+	result.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey58"));
+	result.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey56"));
 	} 
 		  recorder.initRuntimeSupplierBeans(map) ;
 	 return ; 

@@ -18,10 +18,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 		 java.util.Map map = new java.util.HashMap();{ java.util.Map result = map; 
 	// QuteProcessor.initialize sets "proxykey80", so it must run before this task. "proxykey75"
 	// must likewise already be set.
-	java.lang.Object returnValue_0 =  context.getValue("proxykey80")  ;
-	result.put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_0);
-	java.lang.Object returnValue_1 =  context.getValue("proxykey75")  ;
-	result.put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c", returnValue_1);
+	result.put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey80"));
+	result.put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey75"));
 	} 
 		  recorder.initStaticSupplierBeans(map) ;
 	 return ; 
