@@ -23,7 +23,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTas
 
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpSecurityRecorder httpSecurityRecorder = new HttpSecurityRecorder(
-                new RuntimeValue(Config.HttpConfiguration_2), httpBuildTimeConfig);
+                new RuntimeValue(Config.HttpConfiguration), httpBuildTimeConfig);
         // HttpSecurityRecorder.setupBasicAuth()
         startupContext.putValue("proxykey21", httpSecurityRecorder.setupBasicAuth(httpBuildTimeConfig));
 

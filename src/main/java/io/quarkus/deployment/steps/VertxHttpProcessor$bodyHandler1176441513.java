@@ -23,7 +23,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     public void deploy_0(StartupContext startupContext, java.lang.Object[] objects) {
 
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         // The runtime HTTP configuration reaches the recorder only through this RuntimeValue
         // wrapper.
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);

@@ -20,7 +20,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, java.lang.Object[] objects) {
 
-        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         // Needs only the runtime HTTP configuration; no keys are read.
         CORSRecorder corsRecorder = new CORSRecorder(httpConfiguration);
         // CORSRecorder.corsHandler()

@@ -38,8 +38,8 @@ public class Config {
     public static ThreadPoolConfig ThreadPoolConfig = new ThreadPoolConfig();
     public static VertxConfiguration VertxConfiguration = new VertxConfiguration();
     public static HttpBuildTimeConfig HttpBuildTimeConfig = new HttpBuildTimeConfig();
-    public static HttpConfiguration HttpConfiguration_2 = new HttpConfiguration();
-    public static LiveReloadConfig LiveReloadConfig_2 = new LiveReloadConfig();
+    public static HttpConfiguration HttpConfiguration = new HttpConfiguration();
+    public static LiveReloadConfig LiveReloadConfig = new LiveReloadConfig();
     public static ShutdownConfig ShutdownConfig = new ShutdownConfig();
     public static OidcConfig OidcConfig = new OidcConfig();
     public static TlsConfig TlsConfig = new TlsConfig();
@@ -57,8 +57,8 @@ public class Config {
                         : name))
                 .build();
         QuarkusConfigFactory.setConfig(config);
-        for (Object root : List.of(ThreadPoolConfig, VertxConfiguration, HttpBuildTimeConfig, HttpConfiguration_2,
-                LiveReloadConfig_2, ShutdownConfig, OidcConfig, TlsConfig, LogConfig, LogBuildTimeConfig,
+        for (Object root : List.of(ThreadPoolConfig, VertxConfiguration, HttpBuildTimeConfig, HttpConfiguration,
+                LiveReloadConfig, ShutdownConfig, OidcConfig, TlsConfig, LogConfig, LogBuildTimeConfig,
                 ConsoleRuntimeConfig, QuteConfig, QuteRuntimeConfig)) {
             ConfigInstantiator.handleObject(root);
         }
