@@ -22,7 +22,7 @@ public class QuteProcessor$initialize583145651 implements StartupTask {
 		 
 		 // Capacity 21 equals the number of resolver names added below, so the list never has to
 		 // grow.
-		 java.util.List list = new java.util.ArrayList(21);{ java.util.List result = list; 
+		 java.util.List resolverClasses = new java.util.ArrayList(21);{ java.util.List result = resolverClasses; 
 		result.add("io.quarkus.qute.runtime.extensions.CollectionTemplateExtensions_Extension_ValueResolver_takeLast_61a55da54cd4263e9dff1c28f2ed031026e30ccf");
 		result.add("io.quarkus.qute.runtime.extensions.NumberTemplateExtensions_Extension_ValueResolver_mod_bd066910099671b808afec3771a44518fddd2bc9");
 		result.add("io.quarkus.qute.runtime.extensions.CollectionTemplateExtensions_Extension_ValueResolver_getByIndex_657afe9a25009c92a9bdafe71a002284cc5c15d2");
@@ -46,23 +46,23 @@ public class QuteProcessor$initialize583145651 implements StartupTask {
 		result.add("io.quarkus.qute.runtime.extensions.MapTemplateExtensions_Extension_ValueResolver_get_bc0571c57a00283edd7750dce31b35b7894dab35");
 	} 
 		 // Only one template path is listed, hence capacity 1.
-		 java.util.List paths = new java.util.ArrayList(1);{ java.util.List result = paths; 
+		 java.util.List templatePaths = new java.util.ArrayList(1);{ java.util.List result = templatePaths; 
 		result.add("index.html");
 	} 
-		 // Excludes and tags are passed as empty lists, not null.
-		 java.util.List excludes = new java.util.ArrayList();
+		 // Tags and template instance initializer classes are passed as empty lists, not null.
+		 java.util.List tags = new java.util.ArrayList();
 		 // Maps the template name "index" to the list holding its one file path "index.html". Each
 		 // value is a list, so one name can have several paths.
-		 java.util.Map templatesByName = new java.util.HashMap();{ java.util.Map result = templatesByName; 
-	java.util.List row_0 = new java.util.ArrayList();{ java.util.List result_0 = row_0; 
+		 java.util.Map variants = new java.util.HashMap();{ java.util.Map result = variants; 
+	java.util.List indexVariants = new java.util.ArrayList();{ java.util.List result_0 = indexVariants; 
 		result_0.add("index.html");
 	} 
-		result.put("index", row_0);
+		result.put("index", indexVariants);
 	} 
-		 java.util.List tags = new java.util.ArrayList();
+		 java.util.List templateInstanceInitializerClasses = new java.util.ArrayList();
 		 // SyntheticBeansProcessor.initStatic reads "proxykey80" for its QuteContext bean, so this
 		 // task must run before that one.
-		 context.putValue("proxykey80", recorder.createContext(list, paths, excludes, templatesByName, tags)); 
+		 context.putValue("proxykey80", recorder.createContext(resolverClasses, templatePaths, tags, variants, templateInstanceInitializerClasses)); 
 	 return ; 
 	}
 	 
