@@ -76,7 +76,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         BeanContainer beanContainer = (BeanContainer) startupContext
                 .getValue("proxykey89");
-        Consumer routerConsumer = (Consumer) startupContext.getValue("proxykey93");
+        Consumer defaultRouteHandler = (Consumer) startupContext.getValue("proxykey93");
         Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey45");
         RuntimeValue mutinyRouter = (RuntimeValue) startupContext.getValue("proxykey54");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
@@ -88,7 +88,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // Executor view is needed here.
         Executor executor = (Executor) startupContext.getValue("proxykey42");
         // VertxHttpRecorder.finalizeRouter()
-        vertxHttpRecorder.finalizeRouter(beanContainer, routerConsumer, filterList, vertxSupplier, liveReloadConfig,
+        vertxHttpRecorder.finalizeRouter(beanContainer, defaultRouteHandler, filterList, vertxSupplier, liveReloadConfig,
                 emptyOptional, mainRouter, mutinyRouter, "/", launchMode, requireBodyHandler, null,
                 gracefulShutdownFilter, shutdownConfig, executor);
 
